@@ -1,0 +1,24 @@
+package com.ixsabex.rakshabandhanwishescard;
+
+import android.content.DialogInterface;
+
+/**
+ * Simple click listener which does nothing on button click
+ * 
+ * @see android.content.DialogInterface.OnClickListener
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+	
+	final StartClickListener activity;
+
+	CancelDialogListener(StartClickListener activity) {
+		
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int arg1) {
+
+	}
+
+}
