@@ -2,6 +2,8 @@ package com.ixsabex.rakshabandhanwishescard;
 
 import android.content.Context;
 
+import com.ixsabex.rakshabandhanwishescard.PageActivity.PageFragment;
+
 /**
  * Swipe listener used while previewing the cards to move to the previous
  * or the next card

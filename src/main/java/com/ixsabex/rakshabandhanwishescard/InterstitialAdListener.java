@@ -1,40 +1,47 @@
 package com.ixsabex.rakshabandhanwishescard;
 
+import android.app.Activity;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /** 
  *
- * Ad listener for the welcome activity which hides the progress and
- * loads the interstitial ad again with the stored request
+ * Ad listener for the welcome and the cards activity which loads the
+ * interstitial ad again with the stored request; on the welcome activity
+ * it hides the progress too
  * 
  * @see com.google.android.gms.ads.AdListener
  */
 class InterstitialAdListener extends AdListener {
 
-	final WelcomeActivity activity;
+	final Activity activity;
 	final AdRequest adRequest;
 
-	InterstitialAdListener(WelcomeActivity activity, AdRequest adRequest) {
+	InterstitialAdListener(Activity activity, AdRequest adRequest) {
 		
 		this.activity = activity;
 		this.adRequest = adRequest;
 	}
 	
 	@Override
-	public void a() {
+	public void onAdClosed() {
 
-		super.a();
+		super.onAdClosed();
 		
-		activity.hideProgress();
-		activity.interstitialAd.loadAd(adRequest);
+		if (activity instanceof WelcomeActivity) {
+			((WelcomeActivity) activity).hideProgress();
+			((WelcomeActivity) activity).interstitialAd.loadAd(adRequest);
+		} else {
+			PageActivity.interstitialAd.loadAd(adRequest);
+		}
 
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 
-		super.d();
+		super.onAdLoaded();
 	}
 
 }

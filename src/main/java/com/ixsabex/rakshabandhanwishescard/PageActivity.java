@@ -17,6 +17,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -26,7 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.util.List;
 
-public class PageActivity extends androidx.appcompat.app.o {
+public class PageActivity extends AppCompatActivity {
     private AdView adView;
     public static MediaPlayer backgroundMusic;
     AudioManager audioManager;
@@ -126,14 +130,14 @@ public class PageActivity extends androidx.appcompat.app.o {
         btnRightArrow.setOnClickListener(new RightArrowListener(this));
 
         //adapter that manages the display of the individual fragments, each corresponding to each page in the viewpager
-        PagePagerAdapter pagerAdapter = new PagePagerAdapter(e(),pager,cards, context);
+        PagePagerAdapter pagerAdapter = new PagePagerAdapter(getSupportFragmentManager(),pager,cards, context);
         pager.setAdapter(pagerAdapter);
         // Keeps one page on each side ready, including the copy page at either end.
         pager.setOffscreenPageLimit(1);
         pager.setOnPageChangeListener(pagerAdapter);
         // Starts on position 1, the first real card, so position 0 stays free as the copy of the
         // last card.
-        pager.a(1,false);
+        pager.setCurrentItem(1,false);
 
         btnClose.setOnClickListener(new CloseButtonListener(this));
     }
@@ -177,13 +181,13 @@ public class PageActivity extends androidx.appcompat.app.o {
     }
 
     //receives the individual fragment call, returns the associated fragment object
-    public static class PagePagerAdapter extends b.i.a.A implements ViewPager.f {
+    public static class PagePagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
         private ViewPager pager;
         private List<Card> cards;
         private Context context;
 
 
-        public PagePagerAdapter(b.i.a.n fm,ViewPager pager, List<Card> cards,Context context) {
+        public PagePagerAdapter(FragmentManager fm,ViewPager pager, List<Card> cards,Context context) {
             super(fm);
             this.pager = pager;
             this.cards = cards;
@@ -191,15 +195,15 @@ public class PageActivity extends androidx.appcompat.app.o {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             //The count of the items is increased by 2. One page is placed at the beginning and one at the end
             return cards.size() + 2;
         }
 
         @Override
-        public b.i.a.g d(int i) {
+        public Fragment getItem(int i) {
             //Create a new PageFragment and pass it the card belonging to this page
-            b.i.a.g frag = new  PageFragment();
+            Fragment frag = new  PageFragment();
             Bundle args = new Bundle();
             int itemid;
             //Fetch the item from the appropriate position according to the page's logical position
@@ -212,18 +216,18 @@ public class PageActivity extends androidx.appcompat.app.o {
             // follow list order.
             args.putInt("itemid", cards.get(itemid).id - 1);
             //Pass the card's id, reduced by one, to the individual fragment
-            frag.m(args);
+            frag.setArguments(args);
 
             return frag;
         }
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
             //Do Nothing
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             /*
             If the viewpager is selected at either the start or the end,
             set it to the page that mimics it
@@ -231,26 +235,26 @@ public class PageActivity extends androidx.appcompat.app.o {
             if (i == 0) {
                 // Position cards.size() holds the real last card. The jump has no animation, so
                 // the switch from the copy is not seen. With 5 cards, selecting 0 lands on 5.
-                pager.a(cards.size(), false);
+                pager.setCurrentItem(cards.size(), false);
 
                 Log.d("ViewPagerLoop", "Swiped before first page, looping and resetting to last page." );
             } else if (i == cards.size() + 1) {
                 // Position 1 holds the real first card. With 5 cards, selecting 6 lands on 1.
-                pager.a(1, false);
+                pager.setCurrentItem(1, false);
 
                 Log.d("ViewPagerLoop", "Swiped beyond last page, looping and resetting to first page." );
             }
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
             //Do Nothing
         }
 
     }
 
     //Fragment object for displaying the GUI
-    public static class PageFragment extends b.i.a.g {
+    public static class PageFragment extends Fragment {
         int slideIndex;
         int itemPosition; //index of the card in the cards list
         int imageResId;    //the resource id of the card image
@@ -267,12 +271,12 @@ public class PageActivity extends androidx.appcompat.app.o {
 
         //inflates the page and sets up its views for the card passed in the arguments
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
             // This index is read from the static cards list, so the list must be loaded in
             // onCreate before any fragment is created.
-            itemPosition = i().getInt("itemid");
+            itemPosition = getArguments().getInt("itemid");
 
             TextView txtCaption = (TextView) rootView.findViewById(R.id.txtCaption);
             senderView = (TextView) rootView.findViewById(R.id.txtSentFrom);
@@ -287,7 +291,7 @@ public class PageActivity extends androidx.appcompat.app.o {
             captionView.setTypeface(AppUtils.itemNameTypeface);
 
             //set the drawable resource id for the image
-            imageResId = activity.getResources().getIdentifier(cards.get(itemPosition).imageName, "drawable", activity.getPackageName());
+            imageResId = activity.getResources().getIdentifier(cards.get(itemPosition).resourceName, "drawable", activity.getPackageName());
             //set the background color of the image
             backgroundLayout.setBackgroundColor(Color.parseColor((cards.get(itemPosition).backgroundColor)));
 
@@ -302,17 +306,17 @@ public class PageActivity extends androidx.appcompat.app.o {
             }
 
             //share button
-            shareButton.setOnClickListener(new ShareButtonListener(this));
+            shareButton.setOnClickListener(new ShareCardListener(this));
 
             //touch handling on the card image
-            pictureView.setOnTouchListener(new ImageTouchListener(this, activity));
+            pictureView.setOnTouchListener(new CardSwipeListener(this, activity));
 
             return rootView;
 
         }
 
         //returns a file in the images folder below the given directory, creating the folder if needed
-        private File getImageFile(File path, String fileName) {
+        File getImageFile(File path, String fileName) {
             File dir = new File(path, "images");
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -323,17 +327,17 @@ public class PageActivity extends androidx.appcompat.app.o {
 
 
         @Override
-        public void a(Context context) {
+        public void onAttach(Context context) {
 
-            super.a(context);
+            super.onAttach(context);
             // The activity is stored here because the view-creation step needs it for resources.
             activity = (Activity) context;
         }
 
         //fills the views with the card's image and text
         @Override
-        public void b(Bundle savedInstanceState) {
-            super.b(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
 
             // The views assigned in the view-creation step are filled here, so that step must run
             // first.
@@ -346,8 +350,8 @@ public class PageActivity extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void h(boolean isVisibleToUser) {
-            super.h(isVisibleToUser);
+        public void setUserVisibleHint(boolean isVisibleToUser) {
+            super.setUserVisibleHint(isVisibleToUser);
         }
 
 

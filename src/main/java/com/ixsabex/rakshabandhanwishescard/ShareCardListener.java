@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.ixsabex.rakshabandhanwishescard.PageActivity.PageFragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -52,7 +54,7 @@ class ShareCardListener implements View.OnClickListener{
 			intent.setType("image/jpeg");
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			preview.launchIntent(Intent.createChooser(intent, preview.getResources().getString(R.string.share_via)));
+			preview.startActivity(Intent.createChooser(intent, preview.getResources().getString(R.string.share_via)));
 			
 			if (PageActivity.interstitialAd.isLoaded()) {
 				PageActivity.interstitialAd.show();

@@ -30,15 +30,15 @@ class StartClickListener implements View.OnClickListener {
 			// have to create an alert dialog to show warning dialog
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
 
-			builder.a(activity.getResources().getString(R.string.msg_enter_name));
+			builder.setMessage(activity.getResources().getString(R.string.msg_enter_name));
 			
-			builder.a(false);
+			builder.setCancelable(false);
 
 			// button listener
-			builder.c("ठीक है", new CancelDialogListener(this));
+			builder.setPositiveButton("ठीक है", new CancelDialogListener(this));
 			
 			// create the dialog and display it to the user
-			builder.a().show();
+			builder.create().show();
 								
 		} else {
 			
