@@ -146,7 +146,7 @@ public class PageActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        if (backgroundMusic!= null && backgroundMusic.isPlaying())
+        if (backgroundMusic!= null && !AppUtils.soundOff)
             backgroundMusic.start();
 
         if (adView != null)

@@ -48,11 +48,11 @@ public class AppTest {
         return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
     }
 
-    static PageActivity openCards() {
+    static ActivityController<PageActivity> openCards() {
         WelcomeActivity welcome = launch().get();
         welcome.nameInput.setText(" Asha ");
         welcome.findViewById(R.id.btnStart).performClick();
-        return Robolectric.buildActivity(PageActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PageActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
     }
 
     static PageFragment currentPage(PageActivity page) {
@@ -127,7 +127,7 @@ public class AppTest {
 
     @Test
     public void cardsShowFirstCardAndLoopAtEnds() {
-        PageActivity page = openCards();
+        PageActivity page = openCards().get();
         assertEquals(PageActivity.cards.size() + 2, page.pager.getAdapter().getCount());
         assertEquals(1, page.pager.getCurrentItem());
         PageFragment first = currentPage(page);
@@ -143,7 +143,7 @@ public class AppTest {
 
     @Test
     public void arrowsMoveOnePage() {
-        PageActivity page = openCards();
+        PageActivity page = openCards().get();
         page.findViewById(R.id.btnRightArrow).performClick();
         assertEquals(2, page.pager.getCurrentItem());
         page.findViewById(R.id.btnLeftArrow).performClick();
@@ -152,7 +152,7 @@ public class AppTest {
 
     @Test
     public void flingOnImageShowsNextAndPreviousCard() {
-        PageActivity page = openCards();
+        PageActivity page = openCards().get();
         PageFragment first = currentPage(page);
         fling(first.pictureView, -200);
         assertEquals(1, first.slideIndex);
@@ -171,7 +171,7 @@ public class AppTest {
 
     @Test
     public void shareHandsCardImageToChooser() {
-        PageActivity page = openCards();
+        PageActivity page = openCards().get();
         currentPage(page).shareButton.performClick();
         File file = new File(page.getCacheDir(), "images/card1.jpg");
         assertTrue(file.length() > 0);
@@ -184,9 +184,10 @@ public class AppTest {
     }
 
     @Test
-    public void musicButtonPausesAndResumes() {
-        PageActivity page = openCards();
-        ImageView button = page.findViewById(R.id.btnMusic);
+    public void musicPlaysAcrossPauseAndButtonToggles() {
+        ActivityController<PageActivity> controller = openCards();
+        ImageView button = controller.get().findViewById(R.id.btnMusic);
+        controller.pause().resume();
         assertTrue(PageActivity.backgroundMusic.isPlaying());
         button.performClick();
         assertFalse(PageActivity.backgroundMusic.isPlaying());
@@ -208,11 +209,11 @@ public class AppTest {
 
     @Test
     public void closeAndBackLeaveAndNextAdLoads() {
-        PageActivity page = openCards();
+        PageActivity page = openCards().get();
         page.findViewById(R.id.btnClose).performClick();
         assertTrue(page.isFinishing());
 
-        page = openCards();
+        page = openCards().get();
         page.onBackPressed();
         assertTrue(page.isFinishing());
         assertTrue(PageActivity.interstitialAd.isLoaded());
