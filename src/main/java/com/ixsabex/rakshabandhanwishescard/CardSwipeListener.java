@@ -38,9 +38,7 @@ class CardSwipeListener extends SwipeDetector{
 			preview.slideIndex = AppConfig.lastIndex;
 			preview.imageResId = preview.activity.getResources().getIdentifier(PageActivity.cards.get(preview.slideIndex).resourceName, "drawable", preview.activity.getPackageName());
 			preview.pictureView.setImageResource(preview.imageResId);
-		}
-		
-		if (preview.slideIndex > 0) {
+		} else if (preview.slideIndex > 0) {
 			preview.slideIndex--;
 			preview.imageResId = preview.activity.getResources().getIdentifier(PageActivity.cards.get(preview.slideIndex).resourceName, "drawable", preview.activity.getPackageName());
 			preview.pictureView.setImageResource(preview.imageResId);

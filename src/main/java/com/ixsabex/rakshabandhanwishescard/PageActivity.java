@@ -55,18 +55,19 @@ public class PageActivity extends AppCompatActivity {
         }
     }
 
-    //plays the looping background music from the raw resources, replacing a player that is still playing
+    //plays the looping background music from the raw resources unless the sound is off, replacing an earlier player
     private void startBackgroundMusic() {
-        // The player is static, so it can outlive the activity that created it. A player that is
-        // still playing is released before a new one is made.
-        if (backgroundMusic != null && backgroundMusic.isPlaying()) {
+        // The player is static, so it can outlive the activity that created it. An earlier player,
+        // playing or paused, is released before a new one is made.
+        if (backgroundMusic != null) {
             backgroundMusic.release();
             backgroundMusic = null;
         }
         // The raw resource named "background" is looked up by name at runtime.
         backgroundMusic = MediaPlayer.create(context, context.getResources().getIdentifier("background", "raw", context.getPackageName()));
         backgroundMusic.setLooping(true);
-        backgroundMusic.start();
+        if (!AppUtils.soundOff)
+            backgroundMusic.start();
     }
 
     private void showHelpOverlay() {

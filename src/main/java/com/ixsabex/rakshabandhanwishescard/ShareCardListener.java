@@ -53,7 +53,7 @@ class ShareCardListener implements View.OnClickListener{
 			intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 			intent.setType("image/jpeg");
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			preview.startActivity(Intent.createChooser(intent, preview.getResources().getString(R.string.share_via)));
 			
 			if (PageActivity.interstitialAd.isLoaded()) {

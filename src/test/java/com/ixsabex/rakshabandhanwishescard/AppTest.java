@@ -194,6 +194,12 @@ public class AppTest {
         button.performClick();
         assertTrue(PageActivity.backgroundMusic.isPlaying());
         assertEquals(R.drawable.rad_sound_on, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        button.performClick();
+        button = openCards().get().findViewById(R.id.btnMusic);
+        assertFalse(PageActivity.backgroundMusic.isPlaying());
+        button.performClick();
+        assertTrue(PageActivity.backgroundMusic.isPlaying());
     }
 
     @Test
