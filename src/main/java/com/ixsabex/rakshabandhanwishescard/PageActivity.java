@@ -294,12 +294,12 @@ public class PageActivity extends AppCompatActivity {
             //set the drawable resource id for the image
             imageResId = activity.getResources().getIdentifier(cards.get(itemPosition).resourceName, "drawable", activity.getPackageName());
             //set the background color of the image
-            backgroundLayout.setBackgroundColor(Color.parseColor((cards.get(itemPosition).backgroundColor)));
+            backgroundLayout.setBackgroundColor(Color.parseColor(cards.get(itemPosition).backgroundColor));
 
             soundResId = activity.getResources().getIdentifier(cards.get(itemPosition).soundName, "raw", activity.getPackageName());
 
-            slideDownAnim = AnimationUtils.loadAnimation(activity, com.ixsabex.rakshabandhanwishescard.R.anim.slide_down);
-            slideUpAnim = AnimationUtils.loadAnimation(activity, com.ixsabex.rakshabandhanwishescard.R.anim.slide_up);
+            slideDownAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
+            slideUpAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
 
             //every tenth card gets an extra step after layout when ads are enabled
             if (!AppUtils.adsDisabled && itemPosition % 10 == 0) {
@@ -347,7 +347,7 @@ public class PageActivity extends AppCompatActivity {
             message = cards.get(itemPosition).text;
 
             captionView.setText(AppUtils.formatText(message.replace("\n", "<br>")));
-            senderView.setText("from " + AppUtils.formatSender((Context) activity));
+            senderView.setText("from " + AppUtils.formatSender(activity));
         }
 
         @Override
