@@ -9,11 +9,11 @@ import android.content.DialogInterface;
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
 	
-	final StartClickListener activity;
+	final StartClickListener listener;
 
-	CancelDialogListener(StartClickListener activity) {
+	CancelDialogListener(StartClickListener listener) {
 		
-		this.activity = activity;
+		this.listener = listener;
 	}
 
 	@Override
